@@ -426,6 +426,8 @@ public class FloatingService extends Service
         // "None" from a spinner means no type.
         if (type1.compareTo("None") == 0) type1 = "";
         if (type2.compareTo("None") == 0) type2 = "";
+        // The same type picked twice counts once.
+        if (type2.compareTo(type1) == 0) type2 = "";
         // Only type2 set is shifted into type1, so lookups always start from type1. If both are
         // empty, everything stays hidden.
         if (type2.length() > 0 && type1.length() == 0)

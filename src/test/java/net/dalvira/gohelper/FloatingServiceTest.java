@@ -267,6 +267,10 @@ public class FloatingServiceTest
         // A second type alone counts as the first.
         pick(R.id.lstType2, "Water");
         assertEquals("null|null|Electric Grass|Fire Water Ice Steel|Fire Ground Rock", results());
+        // The same type in both counts once.
+        pick(R.id.lstType1, "Water");
+        assertEquals("null|null|Electric Grass|Fire Water Ice Steel|Fire Ground Rock", results());
+        pick(R.id.lstType1, "None");
         pick(R.id.lstType2, "None");
         assertEquals("null|null|null|null|null", results());
     }

@@ -61,7 +61,7 @@ public class FloatingService extends Service
         super.onCreate();
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         // Holds the icon's last position under "x" and "y".
-        settings = getSharedPreferences("FloatingIconPref", 0);
+        settings = getSharedPreferences("FloatingIconPref", MODE_PRIVATE);
 
         chatHead = new ImageView(this);
         chatHead.setImageResource(R.drawable.float_logo);

@@ -262,8 +262,8 @@ public class FloatingService extends Service
             ((AutoCompleteTextView) floatingMenu.findViewById(R.id.txtSearch)).setAdapter(adapter);
             ((AutoCompleteTextView) floatingMenu.findViewById(R.id.txtSearch)).setDropDownVerticalOffset(0);
 
-            lstType1 = (Spinner) floatingMenu.findViewById(R.id.lstType1);
-            lstType2 = (Spinner) floatingMenu.findViewById(R.id.lstType2);
+            lstType1 = floatingMenu.findViewById(R.id.lstType1);
+            lstType2 = floatingMenu.findViewById(R.id.lstType2);
 
             // Each handler reads both spinners, so changing either one recomputes the result for
             // the current pair.
@@ -298,15 +298,15 @@ public class FloatingService extends Service
             lstType2.setAdapter(new ArrayAdapter(this, R.layout.text_view, PokemonData.pokemonTypes));
             // The selection handlers and calculateBonusByTypes write to these views, so they must
             // be assigned before any selection event arrives.
-            txtVeryWeakTo = (TextView) floatingMenu.findViewById(R.id.txtVeryWeakTo);
-            txtVeryWeakToList = (TextView) floatingMenu.findViewById(R.id.txtVeryWeakToList);
-            txtWeakTo = (TextView) floatingMenu.findViewById(R.id.txtWeakTo);
-            txtWeakToList = (TextView) floatingMenu.findViewById(R.id.txtWeakToList);
-            txtResistantTo = (TextView) floatingMenu.findViewById(R.id.txtResistantTo);
-            txtResistantToList = (TextView) floatingMenu.findViewById(R.id.txtResistantToList);
-            txtStrongTo = (TextView) floatingMenu.findViewById(R.id.txtStrongTo);
-            txtStrongToList = (TextView) floatingMenu.findViewById(R.id.txtStrongToList);
-            txtPokemonName = (TextView) floatingMenu.findViewById(R.id.txtPokemonName);
+            txtVeryWeakTo = floatingMenu.findViewById(R.id.txtVeryWeakTo);
+            txtVeryWeakToList = floatingMenu.findViewById(R.id.txtVeryWeakToList);
+            txtWeakTo = floatingMenu.findViewById(R.id.txtWeakTo);
+            txtWeakToList = floatingMenu.findViewById(R.id.txtWeakToList);
+            txtResistantTo = floatingMenu.findViewById(R.id.txtResistantTo);
+            txtResistantToList = floatingMenu.findViewById(R.id.txtResistantToList);
+            txtStrongTo = floatingMenu.findViewById(R.id.txtStrongTo);
+            txtStrongToList = floatingMenu.findViewById(R.id.txtStrongToList);
+            txtPokemonName = floatingMenu.findViewById(R.id.txtPokemonName);
 
             // Every result view starts hidden until a mode is chosen or a search matches.
             lstType1.setVisibility(View.GONE);

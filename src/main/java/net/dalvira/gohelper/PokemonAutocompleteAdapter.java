@@ -40,9 +40,9 @@ public class PokemonAutocompleteAdapter extends ArrayAdapter<String>
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new DataHolder();
-            holder.type1 = (View) row.findViewById(R.id.bgType1);
-            holder.type2 = (View) row.findViewById(R.id.bgType2);
-            holder.txtTitle = (TextView) row.findViewById(R.id.txtTitleListItemPokemonAC);
+            holder.type1 = row.findViewById(R.id.bgType1);
+            holder.type2 = row.findViewById(R.id.bgType2);
+            holder.txtTitle = row.findViewById(R.id.txtTitleListItemPokemonAC);
 
             row.setTag(holder);
         } else {

@@ -180,7 +180,6 @@ public class FloatingService extends Service
                 // The theme is set before inflating, so the menu's widgets take Material styling.
                 getApplicationContext().setTheme(android.R.style.Theme_Material);
             }
-            WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
             LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE);
             floatingMenu = inflater.inflate(R.layout.floating_menu, null);
 
@@ -322,7 +321,7 @@ public class FloatingService extends Service
             txtStrongToList.setVisibility(View.GONE);
             txtPokemonName.setVisibility(View.GONE);
 
-            wm.addView(floatingMenu, params);
+            windowManager.addView(floatingMenu, params);
 
             setFocusOnTextfieldDelayed();
         }

@@ -36,8 +36,7 @@ public class PokemonAutocompleteAdapter extends ArrayAdapter<String>
         // A new row is inflated only when none is recycled. Its child views are cached in the tag
         // so reused rows skip the lookups.
         if (row == null) {
-            LayoutInflater inflater = layoutInflater;
-            row = inflater.inflate(layoutResourceId, parent, false);
+            row = layoutInflater.inflate(layoutResourceId, parent, false);
 
             holder = new DataHolder();
             holder.type1 = row.findViewById(R.id.bgType1);

@@ -390,11 +390,11 @@ public class FloatingService extends Service
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                EditText yourEditText= ((EditText) floatingMenu.findViewById(R.id.txtSearch));
+                EditText txtSearch = floatingMenu.findViewById(R.id.txtSearch);
                 // A synthetic tap at (0,0) is sent 200 ms later, after the menu is attached. It
                 // makes the field act as if touched, which focus alone may not do.
-                yourEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN , 0, 0, 0));
-                yourEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP , 0, 0, 0));
+                txtSearch.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN , 0, 0, 0));
+                txtSearch.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP , 0, 0, 0));
             }
         }, 200);
     }
